@@ -37,6 +37,7 @@ public class IapGamePayInterface {
 	public static void buy(final String code, int flagBtnScuess) {
 		// Set before posting so listener callbacks attach this code to their messages.
 		paycode = code;
+		flagDg = flagBtnScuess;
 		if (purchase != null && listener != null && iapHandler != null) {
 			Cocos2dxActivity.context.runOnUiThread(new Runnable() {
 				public void run() {
@@ -118,6 +119,7 @@ public class IapGamePayInterface {
 	}
 
 	public static String paycode;
+	public static int flagDg;
 
 	private native static void buyStatus(int flagDg,String nPayID, int status);
 
