@@ -26,8 +26,7 @@ public class IapGamePayInterface {
 	public static ProgressDialog mProgressDialog;
 	
 	public static int getFlag(int index){
-		int nRet=0;
-		return nRet;
+		return 0;
 	}
 
 	/**
