@@ -58,9 +58,8 @@ public class Cocos2dxActivity extends NativeActivity
 	
 	@Override
 	protected void onActivityResult(int requestCode,int resultCode,Intent d){
-		boolean bool = MelonInterface.onActivityResult(requestCode,resultCode,d);
 		// The superclass gets the result only when MelonInterface reports it was not handled.
-		if(!bool){
+		if(!MelonInterface.onActivityResult(requestCode,resultCode,d)){
 			super.onActivityResult(requestCode, resultCode, d);
 		}
 	
